@@ -1,0 +1,8 @@
+package omq.api;
+
+public class OMQBodyEncodingUTF8 extends OMQBodyEncoding {
+	
+	public OMQBodyEncodingUTF8() {
+		super(encodingUTF8);
+	}
+}

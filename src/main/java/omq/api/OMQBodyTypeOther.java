@@ -1,0 +1,8 @@
+package omq.api;
+
+public class OMQBodyTypeOther extends OMQBodyType {
+
+	public OMQBodyTypeOther() {
+		super(typeOTHER);
+	}
+}

@@ -1,0 +1,8 @@
+package omq.api;
+
+public class OMQBodyTypeXML extends OMQBodyType {
+
+	public OMQBodyTypeXML() {
+		super(typeXML);
+	}
+}

@@ -1,0 +1,9 @@
+package omq.api;
+
+public class OMQConnectionTypeSOAP extends OMQConnectionType {
+
+	OMQConnectionTypeSOAP() {
+		super(typeSOAP);
+	}
+	
+}
