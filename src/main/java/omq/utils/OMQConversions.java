@@ -5,11 +5,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.Base64;
 
 import omq.api.logger.OmqLogger;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * This utility class contains common conversion methods used to
@@ -64,9 +62,7 @@ public class OMQConversions {
 	 * @return	BASE64 String representation of the byte array
 	 */
 	public static String ByteArray2Base64(byte[] ba){
-		BASE64Encoder encoder = 
-			new BASE64Encoder();
-		String returnStr = encoder.encode(ba);
+		String returnStr = Base64.getMimeEncoder().encodeToString(ba);
 		return returnStr;
 	}
 	
@@ -78,8 +74,7 @@ public class OMQConversions {
 	 */
 	public static byte[] Base642ByteArray(String base64str) 
 		throws IOException{
-		BASE64Decoder decoder = new BASE64Decoder();
-		byte[] ba = decoder.decodeBuffer(base64str);
+		byte[] ba = Base64.getMimeDecoder().decode(base64str);
 		return ba;
 	}
 	

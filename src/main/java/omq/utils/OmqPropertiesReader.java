@@ -1,5 +1,6 @@
 package omq.utils;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -64,12 +65,12 @@ public class OmqPropertiesReader
     throws OMQPropertiesReaderException
     {
         OmqPropertiesReader propertiesReader;
-        //If propertiesFilename does not begin with '\' we prepend that char
+        //If propertiesFilename does not begin with the file separator we prepend it
         //to the file name
         try
         {
-            if(!propertiesFilename.startsWith("\\"))
-                propertiesFilename = "\\" + propertiesFilename;
+            if(!propertiesFilename.startsWith(File.separator))
+                propertiesFilename = File.separator + propertiesFilename;
             propertiesReader =
             new OmqPropertiesReader(
                         System.getProperty("user.dir") +
