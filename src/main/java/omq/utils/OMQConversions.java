@@ -74,8 +74,12 @@ public class OMQConversions {
 	 */
 	public static byte[] Base642ByteArray(String base64str) 
 		throws IOException{
-		byte[] ba = Base64.getMimeDecoder().decode(base64str);
-		return ba;
+		try {
+			byte[] ba = Base64.getMimeDecoder().decode(base64str);
+			return ba;
+		} catch (IllegalArgumentException e) {
+			throw new IOException(e);
+		}
 	}
 	
 	/**

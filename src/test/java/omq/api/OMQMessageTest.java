@@ -2,6 +2,9 @@ package omq.api;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.io.IOException;
 
 import omq.file.OMQFile;
 import omq.utils.OMQConversions;
@@ -29,5 +32,10 @@ public class OMQMessageTest {
         OMQFile back = (OMQFile) received.getMsgBodyAsObject();
         assertEquals("report.txt", back.getOmqFileName());
         assertArrayEquals(bytes, back.getOmqFileContent());
+    }
+
+    @Test
+    public void aMalformedBodyIsAnIOException() {
+        assertThrows(IOException.class, () -> OMQConversions.Base642ByteArray("A"));
     }
 }
