@@ -23,7 +23,9 @@ public class OmqPropertiesReader
     throws FileNotFoundException, IOException {
         properties = new Properties();
         this.propertiesFileName = filePath;
-        properties.load(new FileInputStream(filePath));  
+        try (FileInputStream in = new FileInputStream(filePath)) {
+            properties.load(in);
+        }
     }
     
     /**
