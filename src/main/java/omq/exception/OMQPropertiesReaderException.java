@@ -8,28 +8,28 @@ public class OMQPropertiesReaderException extends Exception
     }
 
     /**
-     * @param arg0
+     * @param message
      */
-    public OMQPropertiesReaderException(String arg0)
+    public OMQPropertiesReaderException(String message)
     {
-        super(arg0);
+        super(message);
     }
 
     /**
-     * @param arg0
-     * @param arg1
+     * @param message
+     * @param cause
      */
-    public OMQPropertiesReaderException(String arg0, Throwable arg1)
+    public OMQPropertiesReaderException(String message, Throwable cause)
     {
-        super(arg0, arg1);
+        super(message, cause);
     }
 
     /**
-     * @param arg0
+     * @param cause
      */
-    public OMQPropertiesReaderException(Throwable arg0)
+    public OMQPropertiesReaderException(Throwable cause)
     {
-        super(arg0);
+        super(cause);
     }
 
 }
