@@ -26,9 +26,7 @@ public abstract class OMQConnection {
 	
 	public OMQSession createSession(boolean transacted) {
 		
-		OMQSession session = new OMQSession(this, transacted);
-		
-		return session;
+		return new OMQSession(this, transacted);
 	}
 	
    protected abstract int sendMessage(OMQQueue queue, OMQMessage msg) throws RemoteException;

@@ -81,9 +81,9 @@ public class OMQConnectionSOAP extends OMQConnection {
 
 		this.action = "";
 		if (this.WOheader == null) {
-			this.WOheader = new HeaderStruct( this.action, Calendar.getInstance(), new Integer(this.OMQSoapVersion).toString() );
+			this.WOheader = new HeaderStruct( this.action, Calendar.getInstance(), Integer.toString(this.OMQSoapVersion) );
 		} else {
-			this.WOheader.setVersion(new Integer(this.OMQSoapVersion).toString());
+			this.WOheader.setVersion(Integer.toString(this.OMQSoapVersion));
 			this.WOheader.setCreated_at(Calendar.getInstance());
 			this.WOheader.setAction(this.action);
 	    }
@@ -281,25 +281,19 @@ public class OMQConnectionSOAP extends OMQConnection {
     
     public int getLastErrorCode() {
     	
-    	String RC = this.WOoutput.getQuavono().getStatus().getError_code();
-	    
-    	return new Integer(RC).intValue();
+    	return Integer.parseInt(this.WOoutput.getQuavono().getStatus().getError_code());
     }
 
     public String getLastErrorDescription() {
     	
-    	String RC = this.WOoutput.getQuavono().getStatus().getError_description();
-	    
-    	return RC;
+    	return this.WOoutput.getQuavono().getStatus().getError_description();
     }
 
     protected String getLastMessageID() {
 
     	if (getLastErrorCode() == 0) {
     		
-    		String lastMessageID = this.WOoutput.getQuavono().getQueue_manager().getQueue_definition().getMessage().getId(); 
-    		
-    		return lastMessageID;
+    		return this.WOoutput.getQuavono().getQueue_manager().getQueue_definition().getMessage().getId();
     	} else  {
     		return null;
     	}

@@ -44,16 +44,13 @@ public class OMQConversions {
 	private static Object ByteArray2Object(byte[] ba) 
 		throws IOException, ClassNotFoundException
 		{
-			Object o;
 			OmqLogger.getInstance().info(
 					"message length = " + ba.length
 				);			
 			ByteArrayInputStream bais = new ByteArrayInputStream(ba);
 			ObjectInputStream ois = new ObjectInputStream(bais);
 			
-			o = ois.readObject();
-			
-			return o;
+			return ois.readObject();
 		}
 	
 	/**
@@ -62,8 +59,7 @@ public class OMQConversions {
 	 * @return	BASE64 String representation of the byte array
 	 */
 	public static String ByteArray2Base64(byte[] ba){
-		String returnStr = Base64.getMimeEncoder().encodeToString(ba);
-		return returnStr;
+		return Base64.getMimeEncoder().encodeToString(ba);
 	}
 	
 	/**
@@ -75,8 +71,7 @@ public class OMQConversions {
 	public static byte[] Base642ByteArray(String base64str) 
 		throws IOException{
 		try {
-			byte[] ba = Base64.getMimeDecoder().decode(base64str);
-			return ba;
+			return Base64.getMimeDecoder().decode(base64str);
 		} catch (IllegalArgumentException e) {
 			throw new IOException(e);
 		}
